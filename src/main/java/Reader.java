@@ -369,7 +369,7 @@ public class Reader {
 		}
 		catch(Exception e) { e.printStackTrace();}
 
-		sw.w.setSN(filename);
+		sw.writer.setSN(filename);
 		// readVisu sits outside the try block, so an exception from it reaches the caller, and the
 		// later steps of the chain do not run.
 		sw.writeAmplifier(inf, scaltyp, per, tx.readVisu(extractpath));

@@ -112,7 +112,7 @@ public class Window {
 					// contents under path + "/ClipX/".
 					Reader.generateExtractDirectory(file, path);				
 					String[] empty = new String[0];
-					Reader.sw.w.setTime();
+					Reader.sw.writer.setTime();
 					String extractpath = path + "/ClipX/";
 					boolean isTrue = Reader.checkFile(extractpath);
 					if(isTrue)
