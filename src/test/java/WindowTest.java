@@ -11,7 +11,6 @@ import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -65,8 +64,9 @@ public class WindowTest {
 			SwingUtilities.invokeLater(() -> button(frame, "Browse").doClick());
 			final JFileChooser chooser = waitFor(() -> {
 				for (java.awt.Window w : java.awt.Window.getWindows()) {
-					if (w.isShowing() && w instanceof JDialog && !all((JDialog) w, JFileChooser.class).isEmpty()) {
-						return all((JDialog) w, JFileChooser.class).get(0);
+					List<JFileChooser> choosers = all(w, JFileChooser.class);
+					if (w.isShowing() && !choosers.isEmpty()) {
+						return choosers.get(0);
 					}
 				}
 				return null;
