@@ -29,11 +29,10 @@ public class Reader {
 		setnr = setNumber;
 
 		// load the file  
-		try{  
-			// create a reader instance  
-			System.out.println(path);
-			BufferedReader br =   
-					new BufferedReader(new FileReader(path));  
+		System.out.println(path);
+		// create a reader instance, closed however the block ends
+		try (BufferedReader br =
+					new BufferedReader(new FileReader(path))) {
 			String currstring = "" ;  
 			int i=0;
 			// read until end of file  
@@ -58,16 +57,15 @@ public class Reader {
 				}
 				i=i+1;
 			}
-			
-			br.close();
 
-			// This starts a fixed chain: daq, then lim, digio and cc, and only the cc step clears
-			// the static lists. If reading fails here the chain never runs, so the lines already
-			// read stay in the lists for the next call.
+			// This starts a fixed chain: daq, then lim, digio and cc, and the cc step clears the
+			// static lists. If reading fails here the chain never runs, so the catch clears the
+			// lines already read before the next call.
 			getDaqInformation();
 		}  
 		catch (IOException e) {  
 			e.printStackTrace();
+			clearAllLists();
 		}  
 
 	}
@@ -582,12 +580,13 @@ public class Reader {
 
 		clearAllLists();
 	}
-	public static void generateExtractDirectory(String archivePath, String directory) {
-		// The serial number is the first six characters after the first "_", for example
-		// "x_123456ab.zip" gives "123456". With no "_", the previous filename is kept. A second
-		// part shorter than six characters throws StringIndexOutOfBoundsException, and this method
-		// does not catch it.
-		String[] parts = archivePath.split("_");
+	/** Returns false when the archive could not be extracted. */
+	public static boolean generateExtractDirectory(String archivePath, String directory) {
+		// The serial number is the first six characters after the first "_" of the archive's
+		// name, not of its folders; for example "x_123456ab.zip" gives "123456". With no "_", the
+		// previous filename is kept. A second part shorter than six characters throws
+		// StringIndexOutOfBoundsException, and this method does not catch it.
+		String[] parts = new File(archivePath).getName().split("_");
 		extractpath = directory + "/ClipX/";
 		if (parts.length>1) {
 			filename = parts[1].substring(0, 6);
@@ -599,12 +598,14 @@ public class Reader {
 
 		ZipArchiveExtractor extractor = new ZipArchiveExtractor();
 		try {
-			// Extraction errors are only printed, so callers continue with whatever is already in
-			// extractpath.
+			// Extraction errors are printed and reported to the caller, which must not go on with
+			// whatever an earlier extraction left in extractpath.
 			extractor.extractArchive(file, path);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 	// Returns the 1-based positions of the set bits of value, or a single 0 if none are set.
 	public static List<Long> bitDemod(long value) {

@@ -74,21 +74,17 @@ public class TxtReader {
 	
 	public List<String> readPermissions(String file)
 	{
-		BufferedReader br = null;
-		FileReader fr = null;
-		
 		String[] split = new String[15];
 
 		List<String> set = new ArrayList<String>();
 		
 		
-		try {
-
-			
-			fr = new FileReader(file+"res_maintenance.txt");
-			br = new BufferedReader(fr);
+		// The reader is closed however the block ends, also when a token does not parse.
+		try (BufferedReader br = new BufferedReader(new FileReader(file+"res_maintenance.txt"))) {
 
 			String sCurrentLine = br.readLine();
+			// An empty file reads like "[]" and lists no rights.
+			if(sCurrentLine==null) sCurrentLine = "";
 
 			sCurrentLine = sCurrentLine.replaceAll("\\[", "");
 			sCurrentLine = sCurrentLine.replaceAll("\\]", "");
@@ -97,8 +93,8 @@ public class TxtReader {
 			
 			split = sCurrentLine.split(",");
 
-			// A single entry such as "[5]" gives a one-element split, so the list stays empty.
-			if(split.length>1)
+			// "[]" leaves one empty token and gives an empty list; a single entry such as "[400]" is kept.
+			if(!split[0].isEmpty())
 			{
 				for(String sub : split)
 				{
@@ -107,8 +103,6 @@ public class TxtReader {
 					set.add(String.valueOf(Rights.valueOf(Integer.parseInt(sub))));
 				}
 			}
-
-			br.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -180,6 +174,7 @@ public class TxtReader {
 		
 	
 		int c =0;
+		int z=0;
 		try {
 
 			fr = new FileReader(file+"general.txt");
@@ -197,13 +192,21 @@ public class TxtReader {
 			{
 				c++;
 				if(sub.equals("100"))
+				{
+					z=1;
 					break;
+				}
 			}
 			br.close();
 		}catch (IOException e) {
 			e.printStackTrace();
 		}
 		
+		// As in readName, "" when the file is missing or key "100" never occurs.
+		if(z==0)
+		{
+			return "";
+		}
 		// Only the value's last character is parsed as a decimal digit before it goes to
 		// Teds.valueOf.
 		return String.valueOf(Teds.valueOf(Integer.parseInt(split[c+1].substring(split[c+1].length()-1))));
@@ -413,6 +416,8 @@ public class TxtReader {
 			br = new BufferedReader(fr);
 
 			String sCurrentLine = br.readLine();
+			// An empty file holds no visualizations; "end" is still appended below.
+			if(sCurrentLine==null) sCurrentLine = "";
 			sCurrentLine = sCurrentLine.replaceAll("\\[", "");
 			sCurrentLine = sCurrentLine.replaceAll("\\]", "");
 			sCurrentLine = sCurrentLine.replaceAll("\"", "");

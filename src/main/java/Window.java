@@ -109,12 +109,12 @@ public class Window {
 			public void actionPerformed(ActionEvent e) 
 			{
 					// The directory is generated before checkFile, so the check sees the extracted
-					// contents under path + "/ClipX/".
-					Reader.generateExtractDirectory(file, path);				
+					// contents under path + "/ClipX/"; an archive that fails to extract is refused.
+					boolean extracted = Reader.generateExtractDirectory(file, path);
 					String[] empty = new String[0];
 					Reader.sw.writer.setTime();
 					String extractpath = path + "/ClipX/";
-					boolean isTrue = Reader.checkFile(extractpath);
+					boolean isTrue = extracted && Reader.checkFile(extractpath);
 					if(isTrue)
 					{
 
@@ -161,7 +161,11 @@ public class Window {
 				chooser.setFileFilter(filter);
 				// Only .zip files are offered; the all-files option is removed.
 				chooser.setAcceptAllFileFilterUsed(false);
-				chooser.showOpenDialog(null);
+				// Cancelling or closing the dialog keeps the archive chosen before.
+				if(chooser.showOpenDialog(null) != JFileChooser.APPROVE_OPTION)
+				{
+					return;
+				}
 
 				file = chooser.getSelectedFile().getAbsolutePath();
 				txtEg.setText(file);

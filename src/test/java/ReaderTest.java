@@ -117,8 +117,8 @@ public class ReaderTest {
 	}
 
 	@Test
-	public void aSinglePermissionPrintsTheDefaultRights() throws Exception {
-		SampleArchive.put(extractpath, "res_maintenance.txt", "[400]\n");
+	public void anEmptyPermissionListPrintsTheDefaultRights() throws Exception {
+		SampleArchive.put(extractpath, "res_maintenance.txt", "[]\n");
 		String text = report("parset01.csv", 1);
 		assertTrue(text.contains("Home, Visualization"));
 		assertFalse(text.contains("Amplifier, "));

@@ -32,7 +32,9 @@ public class TxtReaderTest {
 		assertEquals(Arrays.asList("Home", "Amplifier", "Visualization"), tx.readPermissions(path));
 
 		SampleArchive.put(path, "res_maintenance.txt", "[1600]\n");
-		assertTrue(tx.readPermissions(path).isEmpty());
+		assertEquals(Arrays.asList("Visualization"), tx.readPermissions(path));
+		SampleArchive.put(path, "general.txt", "{\"110\":\"0x0003\"}\n");
+		assertEquals("", tx.readTeds(path));
 		SampleArchive.put(path, "network.txt", "");
 		assertEquals("", tx.readName(path));
 		assertEquals(Arrays.asList(new String[30]), Arrays.asList(tx.readNetwork(path)));

@@ -1,4 +1,6 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -8,6 +10,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -47,7 +51,10 @@ public class WindowTest {
 		assertFalse(SampleArchive.report().exists());
 	}
 
-	/** Starts the program, chooses the archive with Browse, picks .csv and clicks Extract. */
+	/**
+	 * Starts the program, chooses the archive with Browse, opens Browse again and cancels it, picks
+	 * .csv and clicks Extract.
+	 */
 	private static List<String> browseAndExtract(final File zip) throws Exception {
 		Window.main(new String[0]);
 		final JFrame frame = waitFor(new Callable<JFrame>() {
@@ -61,22 +68,9 @@ public class WindowTest {
 			}
 		});
 		try {
-			SwingUtilities.invokeLater(() -> button(frame, "Browse").doClick());
-			final JFileChooser chooser = waitFor(() -> {
-				for (java.awt.Window w : java.awt.Window.getWindows()) {
-					List<JFileChooser> choosers = all(w, JFileChooser.class);
-					if (w.isShowing() && !choosers.isEmpty()) {
-						return choosers.get(0);
-					}
-				}
-				return null;
-			});
-			SwingUtilities.invokeAndWait(() -> {
-				chooser.setSelectedFile(zip);
-				chooser.approveSelection();
-			});
-			final JTextField path = all(frame, JTextField.class).get(0);
-			waitFor(() -> zip.getAbsolutePath().equals(path.getText()) ? path : null);
+			assertNull(browse(frame, zip));
+			assertNull(browse(frame, null));
+			assertEquals(zip.getAbsolutePath(), all(frame, JTextField.class).get(0).getText());
 			final List<String> labels = new ArrayList<String>();
 			SwingUtilities.invokeAndWait(() -> {
 				all(frame, JComboBox.class).get(0).setSelectedItem(".csv");
@@ -89,6 +83,39 @@ public class WindowTest {
 		} finally {
 			frame.dispose();
 		}
+	}
+
+	/** Clicks Browse and chooses the file, or cancels the chooser for null; returns what the click threw. */
+	private static Throwable browse(final JFrame frame, final File zip) throws Exception {
+		final Throwable[] thrown = new Throwable[1];
+		final CountDownLatch clicked = new CountDownLatch(1);
+		SwingUtilities.invokeLater(() -> {
+			try {
+				button(frame, "Browse").doClick();
+			} catch (Throwable t) {
+				thrown[0] = t;
+			}
+			clicked.countDown();
+		});
+		final JFileChooser chooser = waitFor(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				List<JFileChooser> choosers = all(w, JFileChooser.class);
+				if (w.isShowing() && !choosers.isEmpty()) {
+					return choosers.get(0);
+				}
+			}
+			return null;
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			if (zip == null) {
+				chooser.cancelSelection();
+			} else {
+				chooser.setSelectedFile(zip);
+				chooser.approveSelection();
+			}
+		});
+		assertTrue(clicked.await(10, TimeUnit.SECONDS));
+		return thrown[0];
 	}
 
 	private static JButton button(Container c, String text) {
