@@ -74,17 +74,21 @@ public class TxtReader {
 	
 	public List<String> readPermissions(String file)
 	{
+		BufferedReader br = null;
+		FileReader fr = null;
+		
 		String[] split = new String[15];
 
 		List<String> set = new ArrayList<String>();
 		
 		
-		// The reader is closed however the block ends, also when a token does not parse.
-		try (BufferedReader br = new BufferedReader(new FileReader(file+"res_maintenance.txt"))) {
+		try {
+
+			
+			fr = new FileReader(file+"res_maintenance.txt");
+			br = new BufferedReader(fr);
 
 			String sCurrentLine = br.readLine();
-			// An empty file reads like "[]" and lists no rights.
-			if(sCurrentLine==null) sCurrentLine = "";
 
 			sCurrentLine = sCurrentLine.replaceAll("\\[", "");
 			sCurrentLine = sCurrentLine.replaceAll("\\]", "");
@@ -103,6 +107,8 @@ public class TxtReader {
 					set.add(String.valueOf(Rights.valueOf(Integer.parseInt(sub))));
 				}
 			}
+
+			br.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
