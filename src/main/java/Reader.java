@@ -586,12 +586,12 @@ public class Reader {
 		// name, not of its folders; for example "x_123456ab.zip" gives "123456". With no "_", the
 		// previous filename is kept. A second part shorter than six characters throws
 		// StringIndexOutOfBoundsException, and this method does not catch it.
-		String[] parts = new File(archivePath).getName().split("_");
+		File file = new File(archivePath);
+		String[] parts = file.getName().split("_");
 		extractpath = directory + "/ClipX/";
 		if (parts.length>1) {
 			filename = parts[1].substring(0, 6);
 		}
-		File file = new File(archivePath);
 		File path = new File(directory + "/" + "ClipX");
 		// The mkdir result is ignored, so a ClipX directory that already exists is reused.
 		path.mkdir();
