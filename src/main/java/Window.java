@@ -16,7 +16,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 public class Window {
 
 	private JFrame frmClipxParameterSet;
-	private JTextField txtEg;
+	private JTextField txtFilePath;
 
 	private String file ="";
 	private String path ="";
@@ -74,38 +74,38 @@ public class Window {
 		lblFilePath.setBounds(24, 114, 55, 14);
 		frmClipxParameterSet.getContentPane().add(lblFilePath);
 
-		txtEg = new JTextField();
-		txtEg.setBounds(107, 112, 562, 17);
-		frmClipxParameterSet.getContentPane().add(txtEg);
-		txtEg.setColumns(10);
+		txtFilePath = new JTextField();
+		txtFilePath.setBounds(107, 112, 562, 17);
+		frmClipxParameterSet.getContentPane().add(txtFilePath);
+		txtFilePath.setColumns(10);
 		// Read-only, so the path can only come from Browse, which also sets path to the parent
 		// folder.
-		txtEg.setEditable(false);
+		txtFilePath.setEditable(false);
 
 
 
-		JLabel lblNewLabel = new JLabel("");
-		lblNewLabel.setBounds(107, 175, 562, 14);
-		frmClipxParameterSet.getContentPane().add(lblNewLabel);
+		JLabel lblSuccess = new JLabel("");
+		lblSuccess.setBounds(107, 175, 562, 14);
+		frmClipxParameterSet.getContentPane().add(lblSuccess);
 
 		JLabel lblResult = new JLabel("Result");
 		lblResult.setBounds(24, 175, 46, 14);
 		frmClipxParameterSet.getContentPane().add(lblResult);
 
-		JLabel lblNewlabel = new JLabel("");
-		lblNewlabel.setBounds(107, 200, 562, 14);
-		frmClipxParameterSet.getContentPane().add(lblNewlabel);
+		JLabel lblFileName = new JLabel("");
+		lblFileName.setBounds(107, 200, 562, 14);
+		frmClipxParameterSet.getContentPane().add(lblFileName);
 
-		JLabel lblNewLabel_2 = new JLabel("");
-		lblNewLabel_2.setForeground(Color.RED);
-		lblNewLabel_2.setFont(new Font("Tahoma", Font.PLAIN, 11));
+		JLabel lblError = new JLabel("");
+		lblError.setForeground(Color.RED);
+		lblError.setFont(new Font("Tahoma", Font.PLAIN, 11));
 		// This red label overlaps the second result label, so Browse clears all three before a new
 		// run.
-		lblNewLabel_2.setBounds(89, 197, 580, 14);
-		frmClipxParameterSet.getContentPane().add(lblNewLabel_2);
+		lblError.setBounds(89, 197, 580, 14);
+		frmClipxParameterSet.getContentPane().add(lblError);
 
-		JButton btnNewButton = new JButton("Extract");
-		btnNewButton.addActionListener(new ActionListener() {
+		JButton btnExtract = new JButton("Extract");
+		btnExtract.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) 
 			{
 					// The directory is generated before checkFile, so the check sees the extracted
@@ -114,8 +114,8 @@ public class Window {
 					String[] empty = new String[0];
 					Reader.sw.writer.setTime();
 					String extractpath = path + "/ClipX/";
-					boolean isTrue = extracted && Reader.checkFile(extractpath);
-					if(isTrue)
+					boolean filesComplete = extracted && Reader.checkFile(extractpath);
+					if(filesComplete)
 					{
 
 						String endi = comboBox.getSelectedItem().toString();
@@ -136,25 +136,25 @@ public class Window {
 						Reader.main(empty,extractpath+"parset10.csv", 10);
 
 
-						lblNewLabel.setText("The process was successful. The file is stored in the same folder as this program.");
-						lblNewlabel.setText("File name : \"ClipX Amplifier SN_(serial number) dd_mm_yyyy hh_mm_ss\"");
+						lblSuccess.setText("The process was successful. The file is stored in the same folder as this program.");
+						lblFileName.setText("File name : \"ClipX Amplifier SN_(serial number) dd_mm_yyyy hh_mm_ss\"");
 					} else 
 					{
-						lblNewLabel_2.setText("Wrong file chosen! Not all files included in the .zip file");
+						lblError.setText("Wrong file chosen! Not all files included in the .zip file");
 					}
 					
 				}
 		});
-		btnNewButton.setBounds(679, 143, 89, 23);
-		frmClipxParameterSet.getContentPane().add(btnNewButton);
+		btnExtract.setBounds(679, 143, 89, 23);
+		frmClipxParameterSet.getContentPane().add(btnExtract);
 
 		JButton btnBrowse = new JButton("Browse");
 		btnBrowse.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) 
 			{
-				lblNewLabel.setText("");
-				lblNewlabel.setText("");
-				lblNewLabel_2.setText("");
+				lblSuccess.setText("");
+				lblFileName.setText("");
+				lblError.setText("");
 				JFileChooser chooser = new JFileChooser();
 				FileNameExtensionFilter filter = new FileNameExtensionFilter(
 						"ClipX .zip-Files", "zip");
@@ -168,7 +168,7 @@ public class Window {
 				}
 
 				file = chooser.getSelectedFile().getAbsolutePath();
-				txtEg.setText(file);
+				txtFilePath.setText(file);
 				// The folder holding the zip is the base for extraction.
 				path = chooser.getSelectedFile().getParent();
 			}
@@ -176,9 +176,9 @@ public class Window {
 		btnBrowse.setBounds(679, 110, 89, 23);
 		frmClipxParameterSet.getContentPane().add(btnBrowse);
 
-		JLabel lblNewLabel_1 = new JLabel("This tool visualizes the stored parameter set settings.");
-		lblNewLabel_1.setBounds(24, 33, 645, 14);
-		frmClipxParameterSet.getContentPane().add(lblNewLabel_1);
+		JLabel lblThisToolVisualizes = new JLabel("This tool visualizes the stored parameter set settings.");
+		lblThisToolVisualizes.setBounds(24, 33, 645, 14);
+		frmClipxParameterSet.getContentPane().add(lblThisToolVisualizes);
 
 		JLabel lblClickbrowseTo = new JLabel("Click 'Browse' to select the File Path of the ClipX settings file (.zip file) below.");
 		lblClickbrowseTo.setBounds(24, 58, 645, 14);
