@@ -21,10 +21,10 @@ public class TxtReader {
 	{
 		BufferedReader br = null;
 		FileReader fr = null;
-		String Name="";
+		String name="";
 		String[] split = new String[50];
 		int c=0;
-		int z=0;
+		int found=0;
 		
 		try {
 			 
@@ -37,7 +37,7 @@ public class TxtReader {
 			if(sCurrentLine==null) 
 			{
 				br.close();
-				return Name;
+				return name;
 			}
 			
 			sCurrentLine = sCurrentLine.replaceAll(":", "");
@@ -54,7 +54,7 @@ public class TxtReader {
 				c++;
 				if(sub.equals("25"))
 				{
-					z=1;
+					found=1;
 					break;
 				}
 			}
@@ -63,13 +63,13 @@ public class TxtReader {
 			e.printStackTrace();
 		}
 		
-		// Name stays "" when the file is missing, the first line is null or key "25" never occurs.
-		if(z==1)
+		// name stays "" when the file is missing, the first line is null or key "25" never occurs.
+		if(found==1)
 		{
 			System.out.println("Name : " + split[c+1]);
-			Name = split[c+1];
+			name = split[c+1];
 		}
-		return Name;
+		return name;
 	}
 	
 	public List<String> readPermissions(String file)
@@ -180,7 +180,7 @@ public class TxtReader {
 		
 	
 		int c =0;
-		int z=0;
+		int found=0;
 		try {
 
 			fr = new FileReader(file+"general.txt");
@@ -199,7 +199,7 @@ public class TxtReader {
 				c++;
 				if(sub.equals("100"))
 				{
-					z=1;
+					found=1;
 					break;
 				}
 			}
@@ -209,7 +209,7 @@ public class TxtReader {
 		}
 		
 		// As in readName, "" when the file is missing or key "100" never occurs.
-		if(z==0)
+		if(found==0)
 		{
 			return "";
 		}
@@ -225,7 +225,7 @@ public class TxtReader {
 
 		String[] split = new String[5];
 		
-		String[] test = new String[6];
+		String[] values = new String[6];
 		
 		String[] set = new String[7];
 		
@@ -246,17 +246,17 @@ public class TxtReader {
 			{
 				c++;
 				if(sub.equals("400"))
-					test[0] = split[c+1];
+					values[0] = split[c+1];
 				if(sub.equals("810"))
-					test[1] = split[c+1];
+					values[1] = split[c+1];
 				if(sub.equals("811"))
-					test[2] = split[c+1];
+					values[2] = split[c+1];
 				if(sub.equals("812"))
-					test[3] = split[c+1];
+					values[3] = split[c+1];
 				if(sub.equals("813"))
-					test[4] = split[c+1];
+					values[4] = split[c+1];
 				if(sub.equals("800"))
-					test[5] = split[c+1];
+					values[5] = split[c+1];
 			}
 		br.close();
 		
@@ -266,14 +266,14 @@ public class TxtReader {
 		}
 		
 		// set[0] keeps the raw text; a slot stays null when its key was absent.
-		set[0] = test[0];
+		set[0] = values[0];
 		// substring(2) drops the first two characters before the hex parse, so "0x1F" gives 31.
-		if(test[0]!=null) set[1] = String.valueOf(Fieldbus.valueOf(Integer.parseInt(test[0].substring(2), 16)));
-		if(test[1]!=null) set[2] = test[1];
-		if(test[2]!=null) set[3] = ipAddressBuilder(test[2]);
-		if(test[3]!=null) set[4] = ipAddressBuilder(test[3]);
-		if(test[4]!=null) set[5] = ipAddressBuilder(test[4]);
-		if(test[5]!=null) set[6] = String.valueOf(Integer.parseInt(test[5].substring(2), 16));
+		if(values[0]!=null) set[1] = String.valueOf(Fieldbus.valueOf(Integer.parseInt(values[0].substring(2), 16)));
+		if(values[1]!=null) set[2] = values[1];
+		if(values[2]!=null) set[3] = ipAddressBuilder(values[2]);
+		if(values[3]!=null) set[4] = ipAddressBuilder(values[3]);
+		if(values[4]!=null) set[5] = ipAddressBuilder(values[4]);
+		if(values[5]!=null) set[6] = String.valueOf(Integer.parseInt(values[5].substring(2), 16));
 		
 		return set;
 	}
