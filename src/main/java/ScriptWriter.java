@@ -334,9 +334,9 @@ public class ScriptWriter {
 				writer.write("Delay : "+list.get(1+i)+"ms");
 				// Each bit mask is decoded against its own table: Channels for measurement status,
 				// SystemStatus for system status, DigiFlagMask for flags.
-				flagWriter2(list.get(2+i), "Measurement Status Bits : ");
+				measurementStatusWriter(list.get(2+i), "Measurement Status Bits : ");
 				writer.write("Measurement Status Bits Enabled: "+list.get(3+i));
-				flagWriter3(list.get(4+i), "System Status Bits : ");
+				systemStatusWriter(list.get(4+i), "System Status Bits : ");
 				writer.write("System Status Bits Enabled : "+list.get(5+i));
 				flagWriter(list.get(6+i),"Digital Flags : ");
 				writer.write("Digital Flags Enabled : "+list.get(7+i));
@@ -716,19 +716,16 @@ public class ScriptWriter {
 			}
 			writer.writeF(label);
 			int idx=0;
-			int test;
 			// Walks the binary string from its last character, so idx is the bit position; 48 is
 			// the character '0'.
 			for(int i=bits.length-1; i>=0; i--){
-				test = bits[i]-48;
-				if(test==1){
+				if(bits[i]-48==1){
 					writer.writeF(DigiFlagMask.valueOf(idx) + ", ");
 				}
 				idx++;
 			}
 			if(bits.length==1){
-				int i = bits[0]-48;
-				if(i == 0){
+				if(bits[0]-48 == 0){
 					writer.writeF("--");
 				}
 			}
@@ -742,7 +739,7 @@ public class ScriptWriter {
 	/**
 	 * Same decoding as flagWriter, with the set bits named through Channels.
 	 */
-	public void flagWriter2(String value, String label){
+	public void measurementStatusWriter(String value, String label){
 		
 		 try {
 			BigInteger number = new BigInteger(value);
@@ -752,17 +749,14 @@ public class ScriptWriter {
 			}
 			writer.writeF(label);
 			int idx=0;
-			int test;
 			for(int i=bits.length-1; i>=0; i--){
-				test = bits[i]-48;
-				if(test==1){
+				if(bits[i]-48==1){
 					writer.writeF(Channels.valueOf(idx) + ", ");
 				}
 				idx++;
 			}
 			if(bits.length==1){
-				int i = bits[0]-48;
-				if(i == 0){
+				if(bits[0]-48 == 0){
 					writer.writeF("--");
 				}
 			}
@@ -776,7 +770,7 @@ public class ScriptWriter {
 	/**
 	 * Same decoding as flagWriter, with the set bits named through SystemStatus.
 	 */
-	public void flagWriter3(String value, String label){
+	public void systemStatusWriter(String value, String label){
 		
 		 try {
 			BigInteger number = new BigInteger(value);
@@ -786,17 +780,14 @@ public class ScriptWriter {
 			}
 			writer.writeF(label);
 			int idx=0;
-			int test;
 			for(int i=bits.length-1; i>=0; i--){
-				test = bits[i]-48;
-				if(test==1){
+				if(bits[i]-48==1){
 					writer.writeF(SystemStatus.valueOf(idx) + ", ");
 				}
 				idx++;
 			}
 			if(bits.length==1){
-				int i = bits[0]-48;
-				if(i == 0){
+				if(bits[0]-48 == 0){
 					writer.writeF("--");
 				}
 			}
