@@ -22,7 +22,6 @@ public class Reader {
 	public static int setnr = 0;
 
 	public static void main(String[] args, String path, int setNumber) {
-		String fileName = "digio.csv";
 		// The set number must be stored before reading, because getDaqInformation checks setnr to
 		// decide whether to add the device-wide entries.
 		sw.setSetNr(setNumber);
@@ -618,7 +617,7 @@ public class Reader {
 			bits.add(value%2);
 			value=value/2;
 		}
-		i=0;int j=0;
+		int j=0;
 		while (i<bits.size()) {
 			if (bits.get(j)==1) {
 				// Digits are gathered least significant first, so 10 gives the digits 0,1,0,1 and
@@ -629,7 +628,7 @@ public class Reader {
 			j++;
 		}
 		if (positions.isEmpty()) {
-			positions.add((long) 0);
+			positions.add(0L);
 		}
 		return positions;
 	}
